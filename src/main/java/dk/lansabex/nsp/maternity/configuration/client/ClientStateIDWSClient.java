@@ -80,11 +80,14 @@ public class ClientStateIDWSClient {
     }
 
     public ClientStateListResponse GetAllConfigurationsByPersonAndTopic(GetAllConfigurationsByPersonAndTopic body) {
-        LOGGER.debug("getAllConfigurationsByPersonTopicAndClient202012");
+        LOGGER.debug("getAllConfigurationsByPersonAndTopic202012");
         long clientRequestTimeStart = System.nanoTime();
         long timeStamp = System.currentTimeMillis();
         try {
             ClientStateListResponse clientStateResponse = clientStatePortType.getAllConfigurationsByPersonAndTopic202012(body);
+
+            slaLogger.addSlaLog(RequestContext.getServletRequest(), clientRequestTimeStart, timeStamp, null, RequestContext.getLogId(), "getAllConfigurationsByPersonAndTopic202012");
+
             return clientStateResponse;
         } catch (SOAPFaultException e) {
             throw handleSoapFault(e, "Could Not get Configuration By Person and Topic");
@@ -102,7 +105,7 @@ public class ClientStateIDWSClient {
 
             return clientStateResponse;
         } catch (SOAPFaultException e) {
-            throw handleSoapFault(e, "Could Not get Configuration By Person and Topic");
+            throw handleSoapFault(e, "Could Not put Configuration");
         }
     }
 
@@ -121,7 +124,7 @@ public class ClientStateIDWSClient {
 
             return;
         } catch (SOAPFaultException e) {
-            throw handleSoapFault(e, "Could Not get Configuration By Person and Topic");
+            throw handleSoapFault(e, "Could Not delete Configurations");
         }
     }
 
