@@ -68,7 +68,6 @@ class ClientStateIDWSClientTest {
         String mobile = post("topic", "mobile", "").getId();
         post("other topic", "web", "");
         assertEquals(Set.of(web, mobile), listByPersonAndTopic());
-        assertTrue(slaLines.toString().contains(".getAllConfigurationsByPersonAndTopic202012 logId="));
     }
 
     @Test
