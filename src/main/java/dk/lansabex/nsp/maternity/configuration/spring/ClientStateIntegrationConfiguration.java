@@ -26,7 +26,6 @@ public class ClientStateIntegrationConfiguration {
 
     @Bean
     public ClientStatePortType getClientStatePortType(AppConfiguration apiConfiguration) {
-        String wsdl = "wsdl/configuration_service_2020_12.wsdl";
         // The relative resource path is resolved against this class's package on the classpath.
         ClientStateService clientStateService = new ClientStateService(getClass().getResource("wsdl/configuration_service_2020_12.wsdl"));
         ClientStatePortType clientStatePort = clientStateService.getClientStateConfigurationPort();
