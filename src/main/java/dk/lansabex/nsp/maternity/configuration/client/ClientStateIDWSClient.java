@@ -121,8 +121,6 @@ public class ClientStateIDWSClient {
             clientStatePortType.deleteAllConfigurations202012(body);
 
             slaLogger.addSlaLog(RequestContext.getServletRequest(), clientRequestTimeStart, timeStamp, null, RequestContext.getLogId(), "deleteAllConfigurations202012");
-
-            return;
         } catch (SOAPFaultException e) {
             throw handleSoapFault(e, "Could Not delete Configurations");
         }
