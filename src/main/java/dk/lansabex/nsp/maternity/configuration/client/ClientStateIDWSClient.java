@@ -19,6 +19,7 @@ import dk.jalrovel.clientstate._2020._12.GetAllConfigurationsByPersonTopicAndCli
 import dk.jalrovel.clientstate._2020._12.PostConfiguration;
 import dk.jalrovel.clientstate._2020._12.PutConfiguration;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.ws.soap.SOAPFaultException;
 
 import org.apache.cxf.endpoint.Client;
@@ -140,7 +141,7 @@ public class ClientStateIDWSClient {
             // fault string as the detail.
             String debugMessage = Logging.logExceptionAndCreateDebugMessage(LOGGER, e, logMessage);
             return new ProblemDetailsException(new ProblemDetails()
-                    .status(502)
+                    .status(HttpServletResponse.SC_BAD_GATEWAY)
                     .debugging(debugMessage)
                     .title("Bad Gateway")
                     .detail(e.getFault().getFaultString()), e);
